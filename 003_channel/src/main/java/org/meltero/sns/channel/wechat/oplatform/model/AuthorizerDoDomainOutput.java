@@ -1,0 +1,42 @@
+package org.meltero.sns.channel.wechat.oplatform.model;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import org.meltero.sns.channel.wechat.common.ErrorMessage;
+
+/**
+ * 设置服务器域名结果
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class AuthorizerDoDomainOutput extends ErrorMessage {
+
+  /**
+   * request 合法域名
+   */
+  @JsonProperty("requestdomain")
+  private List<String> requestDomains;
+
+  /**
+   * socket 合法域名
+   */
+  @JsonProperty("wsrequestdomain")
+  private List<String> wsDomains;
+
+  /**
+   * uploadFile 合法域名
+   */
+  @JsonProperty("uploaddomain")
+  private List<String> uploadDomains;
+
+  /**
+   * downloadFile 合法域名
+   */
+  @JsonProperty("downloaddomain")
+  private List<String> downloadDomains;
+}
