@@ -1,6 +1,6 @@
 package org.meltero.sns.channel.xunlei;
 
-import org.meltero.sns.channel.xunlei.annotation.AddParameter;
+import org.meltero.sns.channel.wechat.offiaccount.annotation.AddParameter;
 import org.meltero.sns.channel.xunlei.model.GetUserCredential;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.Map;
 
 import org.meltero.sns.channel.wechat.model.vo.GroupMessageMedia;
-import org.meltero.sns.channel.wechat.model.vo.MessageType;
+import org.meltero.sns.channel.wechat.offiaccount.model.vo.MessageType;
 
 /**
  * Request body for a group send. Each kind of message is a subclass. media is keyed by

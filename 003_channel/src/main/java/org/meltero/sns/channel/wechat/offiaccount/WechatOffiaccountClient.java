@@ -10,7 +10,7 @@ import org.meltero.sns.channel.wechat.offiaccount.model.GetMenu;
 import org.meltero.sns.channel.wechat.offiaccount.model.MessageTemplateIndustry;
 import org.meltero.sns.channel.wechat.offiaccount.model.MessageTemplateSend;
 import org.meltero.sns.channel.wechat.offiaccount.model.TemplateIdResponse;
-import org.meltero.sns.channel.wechat.offiaccount.model.WeixinUserList;
+import org.meltero.sns.channel.wechat.model.WeixinUserList;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

@@ -11,8 +11,8 @@ import org.meltero.sns.channel.wechat.oplatform.model.GetAuthorizerTokenByAuthor
 import org.meltero.sns.channel.wechat.oplatform.model.GetAuthorizerTokenByTokenInput;
 import org.meltero.sns.channel.wechat.oplatform.model.GetAuthorizerTokenByTokenOutput;
 import org.meltero.sns.channel.wechat.oplatform.model.GetPlatformAccessTokenInput;
-import org.meltero.sns.channel.wechat.oplatform.model.GetPlatformAccessTokenOutput;
-import org.meltero.sns.channel.wechat.oplatform.model.GetUserSessionOutput;
+import org.meltero.sns.channel.wechat.oplatform.model.GetComponentAccessTokenOutput;
+import org.meltero.sns.channel.wechat.model.GetUserSession;
 import org.meltero.sns.channel.wechat.oplatform.model.PlatformAppInput;
 import org.meltero.sns.channel.wechat.oplatform.model.StartPushTicketInput;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -29,7 +29,7 @@ public interface WechatPlatformClient {
      * Takes no token parameter; every input travels in the body.
      */
     @PostMapping("/cgi-bin/component/api_component_token")
-    GetPlatformAccessTokenOutput getAccessToken(@RequestBody GetPlatformAccessTokenInput getAccessToken);
+    GetComponentAccessTokenOutput getAccessToken(@RequestBody GetPlatformAccessTokenInput getAccessToken);
 
     @PostMapping("/cgi-bin/component/api_start_push_ticket")
     ErrorMessage startPushTicket(@RequestBody StartPushTicketInput startPushTicket);
@@ -59,7 +59,7 @@ public interface WechatPlatformClient {
      * is sent, even though the method is POST.
      */
     @PostMapping("/sns/component/jscode2session?grant_type=authorization_code")
-    GetUserSessionOutput getUserSession(@RequestParam("component_appid") String componentAppId,
+    GetUserSession getUserSession(@RequestParam("component_appid") String componentAppId,
                                                            @RequestParam("component_access_token") String componentAccessToken,
                                                            @RequestParam("appid") String appId,
                                                            @RequestParam("js_code") String jsCode);

@@ -2,11 +2,11 @@ package org.meltero.sns.channel.wechat.weapp;
 
 import feign.Response;
 
-import org.meltero.sns.channel.wechat.weapp.model.URLLinkGenerateInput;
-import org.meltero.sns.channel.wechat.weapp.model.URLLinkGenerateOutput;
+import org.meltero.sns.channel.wechat.weapp.api.URLLinkGenerateInput;
+import org.meltero.sns.channel.wechat.weapp.api.URLLinkGenerateOutput;
 import org.meltero.sns.channel.wechat.weapp.model.URLSchemeGenerateInput;
-import org.meltero.sns.channel.wechat.weapp.model.URLSchemeGenerateOutput;
-import org.meltero.sns.channel.wechat.weapp.model.WeappUnlimitedQRCodeInput;
+import org.meltero.sns.channel.wechat.weapp.api.GenerateURLSchemeOutput;
+import org.meltero.sns.channel.wechat.weapp.api.WeappUnlimitedQRCodeInput;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -20,7 +20,7 @@ public interface IWeappClient {
    * Unlike the QR code call, this JSON reply is decoded into the output model.
    */
   @PostMapping("/wxa/generatescheme")
-  URLSchemeGenerateOutput generateURLScheme(@RequestParam(name = "access_token") String token, @RequestBody URLSchemeGenerateInput input);
+  GenerateURLSchemeOutput generateURLScheme(@RequestParam(name = "access_token") String token, @RequestBody URLSchemeGenerateInput input);
 
   @PostMapping("/wxa/generatelink")
   URLLinkGenerateOutput generateURLLink(@RequestParam(name = "access_token") String token, @RequestBody URLLinkGenerateInput input);

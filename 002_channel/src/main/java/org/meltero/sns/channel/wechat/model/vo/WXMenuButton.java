@@ -4,6 +4,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
+import org.meltero.sns.channel.wechat.offiaccount.model.vo.WXMenuType;
+
 public class WXMenuButton {
     private WXMenuType type;
     private String name;

@@ -15,7 +15,7 @@ import org.meltero.sns.channel.wechat.common.ErrorMessage;
 @Data
 @EqualsAndHashCode(callSuper = true)
 @ToString(callSuper = true)
-public class AuthorizerVersionSutmitAuditOutput extends ErrorMessage {
+public class AuthorizerSubmitAuditOutput extends ErrorMessage {
 
 	@JsonProperty("auditid")
 	private String auditId;
