@@ -1,5 +1,7 @@
 package org.meltero.sns;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URL;
@@ -57,6 +59,11 @@ public class VendorStandIn implements BeforeEachCallback, AfterEachCallback {
 
     public void reply(MockResponse response) {
         server.enqueue(response);
+    }
+
+    /** The body of a request, as JSON. */
+    public static JsonNode json(RecordedRequest request) throws IOException {
+        return new ObjectMapper().readTree(request.getBody().readUtf8());
     }
 
     /** The next request the stand-in took. */

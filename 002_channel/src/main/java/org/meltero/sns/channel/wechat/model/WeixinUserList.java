@@ -15,6 +15,11 @@ public class WeixinUserList extends ErrorMessage {
   private OpenidList data;
 
   /**
+   * The reply carries the cursor for the next page beside data, not inside it.
+   */
+  private String next_openid;
+
+  /**
    * Only this class's fields are printed. errcode and errmsg are left out.
    */
   @Override
@@ -46,5 +51,13 @@ public class WeixinUserList extends ErrorMessage {
 
   public void setData(OpenidList data) {
     this.data = data;
+  }
+
+  public String getNext_openid() {
+    return this.next_openid;
+  }
+
+  public void setNext_openid(String next_openid) {
+    this.next_openid = next_openid;
   }
 }
