@@ -34,7 +34,8 @@ public class ExperienceWeappQRCodeURL {
         if (path != null) {
             builder = builder.queryParam("path", URLEncoder.encode(path, StandardCharsets.UTF_8));
         }
-        return builder.toUriString();
+        // The path is encoded by hand above, so build(true) marks the query as already encoded.
+        return builder.build(true).toString();
     }
 
 }

@@ -2,6 +2,9 @@ package org.meltero.sns.channel.wechat.oplatform.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import lombok.Data;
+
+@Data
 public class SpeedupAuditInput {
 
   /**

@@ -41,6 +41,7 @@ public class GenerateURLSchemeInput {
         private String path;
         private String query;
         @JsonProperty("env_version")
+        @Builder.Default
         private String envVersion = "release";
     }
 
