@@ -30,6 +30,8 @@ import org.meltero.sns.channel.wechat.offiaccount.model.GetUserCredential;
 import org.meltero.sns.channel.wechat.offiaccount.model.GetUserInfo;
 import org.meltero.sns.channel.wechat.offiaccount.model.MessageTemplateIndustry;
 import org.meltero.sns.channel.wechat.offiaccount.model.MessageTemplateSend;
+import org.meltero.sns.channel.wechat.offiaccount.model.TemplateIdResponse;
+import org.meltero.sns.channel.wechat.offiaccount.model.vo.GroupMessageMedia;
 import org.meltero.sns.channel.wechat.offiaccount.model.vo.MessageType;
 import org.meltero.sns.channel.wechat.offiaccount.model.vo.WXMenuButton;
 import org.meltero.sns.channel.wechat.offiaccount.model.vo.WXMenuType;
@@ -130,6 +132,7 @@ class WechatOffiaccountTest {
         WXMenuButton page = new WXMenuButton();
         page.setType(WXMenuType.miniprogram);
         page.setName("Page");
+        page.setAppId("WXAPP");
         page.setPagePath("pages/index");
         WXMenuButton parent = new WXMenuButton();
         parent.setName("Menu");
@@ -137,7 +140,8 @@ class WechatOffiaccountTest {
         CreateMenu menu = new CreateMenu();
         menu.setButton(List.of(parent));
         vendor.reply("{\"errcode\":0,\"errmsg\":\"ok\"}");
-        vendor.reply("{\"menu\":{\"button\":[{\"name\":\"Scan\",\"sub_button\":[{\"type\":\"scancode_push\",\"name\":\"Push\",\"key\":\"K\"}]}]}}");
+        vendor.reply("{\"menu\":{\"button\":[{\"name\":\"Scan\",\"sub_button\":[{\"type\":\"scancode_push\",\"name\":\"Push\",\"key\":\"K\"},"
+                + "{\"type\":\"miniprogram\",\"name\":\"Mini\",\"url\":\"http://a.cn\",\"appid\":\"WXAPP\",\"pagepath\":\"pages/index\"}]}]}}");
         vendor.reply("{\"errcode\":0,\"errmsg\":\"ok\"}");
 
         assertFalse(offiaccount.createMenu(menu).hasError());
@@ -149,11 +153,13 @@ class WechatOffiaccountTest {
         JsonNode sub = json(create).at("/button/0/sub_button/0");
         assertEquals("miniprogram", sub.get("type").asText());
         assertEquals("pages/index", sub.get("pagepath").asText());
+        assertEquals("WXAPP", sub.get("appid").asText());
         assertEquals("/cgi-bin/menu/get?access_token=TOKEN2", vendor.take().getPath());
         assertEquals("/cgi-bin/menu/delete?access_token=TOKEN3", vendor.take().getPath());
         WXMenuButton push = got.getMenu().getButton().get(0).getButtons().get(0);
         assertEquals(WXMenuType.scancode_push, push.getType());
         assertEquals("K", push.getKey());
+        assertEquals("WXAPP", got.getMenu().getButton().get(0).getButtons().get(1).getAppId());
     }
 
     @Test
@@ -169,11 +175,12 @@ class WechatOffiaccountTest {
         message.setTemplateId("TID");
         message.setData(Map.of("first", keyword));
         vendor.reply("{\"errcode\":0,\"errmsg\":\"ok\"}");
-        vendor.reply("{\"template_id\":\"TID\"}");
+        vendor.reply("{\"template_list\":[{\"template_id\":\"TID\",\"title\":\"Receipt\",\"primary_industry\":\"IT\","
+                + "\"deputy_industry\":\"Internet\",\"content\":\"{{result.DATA}}\",\"example\":\"Paid\"}]}");
         vendor.reply("{\"errcode\":0,\"errmsg\":\"ok\",\"msgid\":200228332}");
 
         offiaccount.setIndustry(industry);
-        String templateId = offiaccount.getTemplateId().getTemplate_id();
+        TemplateIdResponse.Template template = offiaccount.getTemplateId().getTemplate_list().get(0);
         assertFalse(offiaccount.sendTemplateMessage(message).hasError());
 
         JsonNode industryBody = json(vendor.take());
@@ -184,13 +191,18 @@ class WechatOffiaccountTest {
         assertEquals("OPENID", sent.get("touser").asText());
         assertEquals("TID", sent.get("template_id").asText());
         assertEquals("#173177", sent.at("/data/first/color").asText());
-        assertEquals("TID", templateId);
+        assertEquals("TID", template.getTemplate_id());
+        assertEquals("Internet", template.getDeputy_industry());
+        assertEquals("{{result.DATA}}", template.getContent());
     }
 
     @Test
     void groupSend() throws Exception {
         AbstractGroupMessage message = new AbstractGroupMessage() { };
-        message.setMsgType(MessageType.text);
+        message.setMsgType(MessageType.mpnews);
+        GroupMessageMedia media = new GroupMessageMedia();
+        media.setMediaId("M1");
+        message.setMedia(Map.of(MessageType.mpnews, media));
         AbstractGroupMessage.Filter filter = message.new Filter();
         filter.setToAll(false);
         filter.setTagId("2");
@@ -203,7 +215,9 @@ class WechatOffiaccountTest {
         assertEquals("/cgi-bin/message/mass/sendall", request.getRequestUrl().encodedPath());
         assertEquals("TOKEN", request.getRequestUrl().queryParameter("access_token"));
         JsonNode body = json(request);
-        assertEquals("text", body.get("msgtype").asText());
+        assertEquals("mpnews", body.get("msgtype").asText());
+        assertEquals("M1", body.at("/mpnews/media_id").asText());
+        assertFalse(body.has("media"));
         assertFalse(body.at("/filter/is_to_all").asBoolean(true));
         assertEquals("2", body.at("/filter/tag_id").asText());
     }
@@ -253,6 +267,6 @@ class WechatOffiaccountTest {
         assertEquals("/wxa/getpaidunionid?openid=OPENID&transaction_id=T1&access_token=TOKEN1", vendor.take().getPath());
         assertEquals("/wxa/getpaidunionid?openid=OPENID&mch_id=M1&out_trade_no=N1&access_token=TOKEN2", vendor.take().getPath());
         assertEquals("UNION1", byTransaction.getElseThrow().getUnionId());
-        assertEquals("UNION2", byTrade.getData().getUnionId());
+        assertEquals("UNION2", byTrade.get().getUnionId());
     }
 }

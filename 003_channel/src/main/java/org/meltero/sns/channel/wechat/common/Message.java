@@ -18,7 +18,7 @@ import java.util.function.Supplier;
 public class Message<T> extends ErrorMessage implements Supplier<T> {
 
     public T get() {
-        return null;
+        return data;
     }
 
     /**

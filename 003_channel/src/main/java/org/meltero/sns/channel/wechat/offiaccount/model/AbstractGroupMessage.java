@@ -1,5 +1,6 @@
 package org.meltero.sns.channel.wechat.offiaccount.model;
 
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Map;
@@ -9,7 +10,8 @@ import org.meltero.sns.channel.wechat.offiaccount.model.vo.MessageType;
 
 /**
  * Request body shared by group-send messages. msgType picks which entry of media applies; the map
- * is keyed by the same MessageType values.
+ * is keyed by the same MessageType values, and each entry goes out at the top level beside
+ * "msgtype", under its MessageType name.
  */
 public abstract class AbstractGroupMessage {
 
@@ -44,6 +46,7 @@ public abstract class AbstractGroupMessage {
         return description;
     }
 
+    @JsonAnyGetter
     public Map<MessageType, GroupMessageMedia> getMedia() {
         return media;
     }

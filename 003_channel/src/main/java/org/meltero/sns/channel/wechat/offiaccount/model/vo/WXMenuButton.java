@@ -14,10 +14,11 @@ public class WXMenuButton {
     private String key;
     private String url;
     /**
-     * mediaId and appId have no explicit name, so their JSON key depends on the mapper's naming
-     * strategy.
+     * mediaId has no explicit name, so its JSON key depends on the mapper's naming strategy;
+     * appId is sent and read as WeChat's "appid".
      */
     private String mediaId;
+    @JsonProperty("appid")
     private String appId;
     @JsonProperty("pagepath")
     private String pagePath;
@@ -95,6 +96,7 @@ public class WXMenuButton {
         this.mediaId = mediaId;
     }
 
+    @JsonProperty("appid")
     public void setAppId(final String appId) {
         this.appId = appId;
     }
