@@ -17,6 +17,7 @@ import org.meltero.sns.channel.wechat.oplatform.model.AuthorizerCommitVersionInp
 import org.meltero.sns.channel.wechat.oplatform.model.AuthorizerDoDomainInput;
 import org.meltero.sns.channel.wechat.oplatform.model.AuthorizerDoDomainOutput;
 import org.meltero.sns.channel.wechat.oplatform.model.AuthorizerDoWebviewDomainInput;
+import org.meltero.sns.channel.wechat.oplatform.model.AuthorizerGetLatestAuditOutput;
 import org.meltero.sns.channel.wechat.oplatform.model.AuthorizerGetMemberInput;
 import org.meltero.sns.channel.wechat.oplatform.model.AuthorizerGetMemberOutput;
 import org.meltero.sns.channel.wechat.oplatform.model.AuthorizerHistoryVersionOutput;
@@ -101,14 +102,14 @@ class WechatAuthorizerTest {
         speedup.setAuditId("1234");
         vendor.reply(OK);
         vendor.reply("{\"errcode\":0,\"errmsg\":\"ok\",\"auditid\":\"1234\"}");
-        vendor.reply("{\"errcode\":0,\"errmsg\":\"ok\",\"auditid\":\"1234\",\"status\":2}");
+        vendor.reply("{\"errcode\":0,\"errmsg\":\"ok\",\"auditid\":\"1234\",\"status\":1,\"reason\":\"R\",\"ScreenShot\":\"M1|M2\"}");
         vendor.reply(OK);
         vendor.reply(OK);
         vendor.reply("{\"errcode\":0,\"errmsg\":\"ok\",\"version_list\":[{\"app_version\":\"1\",\"user_version\":\"v1.0\",\"user_desc\":\"first\",\"commit_time\":1539173186}]}");
 
         assertFalse(authorizer.commitVersion("AAT", commit).hasError());
         String auditId = authorizer.submitAudit("AAT", audit).getAuditId();
-        Integer status = authorizer.getLatestAudit("AAT").getStatus();
+        AuthorizerGetLatestAuditOutput latest = authorizer.getLatestAudit("AAT");
         assertFalse(authorizer.speedupAudit("AAT", speedup).hasError());
         assertFalse(authorizer.release("AAT").hasError());
         AuthorizerHistoryVersionOutput.Version version = authorizer.getRevertVersions("AAT").getVersion().get(0);
@@ -127,7 +128,8 @@ class WechatAuthorizerTest {
         assertEquals("POST /wxa/release?access_token=AAT", vendor.take().getRequestLine().replace(" HTTP/1.1", ""));
         assertEquals("/wxa/revertcoderelease?action=get_history_version&access_token=AAT", vendor.take().getPath());
         assertEquals("1234", auditId);
-        assertEquals(2, status);
+        assertEquals(1, latest.getStatus());
+        assertEquals("M1|M2", latest.getScreenShot());
         assertEquals("v1.0", version.getUserVersion());
         assertEquals(1539173186, version.getCommitTime());
     }

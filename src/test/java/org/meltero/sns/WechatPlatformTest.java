@@ -132,7 +132,7 @@ class WechatPlatformTest {
         FastRegisterBetaWeappOutput output = platform.fastRegisterBetaWeapp("CAT", input);
 
         RecordedRequest request = vendor.take();
-        assertEquals("/wxa/component/fastregisterbetaweapp?component_access_token=CAT", request.getPath());
+        assertEquals("/wxa/component/fastregisterbetaweapp?access_token=CAT", request.getPath());
         assertEquals("{\"name\":\"Trial\",\"openid\":\"OPENID\"}", request.getBody().readUtf8());
         assertEquals("U", output.getUniqueId());
         assertEquals("https://auth", output.getAuthorizeUrl());

@@ -51,7 +51,7 @@ public interface WechatPlatformClient {
                                               @RequestBody GetAuthorizerInfoInput getAuthorizerInfo);
 
     @PostMapping("/wxa/component/fastregisterbetaweapp")
-    FastRegisterBetaWeappOutput fastRegisterBetaWeapp(@RequestParam("component_access_token") String componentAccessToken,
+    FastRegisterBetaWeappOutput fastRegisterBetaWeapp(@RequestParam("access_token") String componentAccessToken,
                                                       @RequestBody FastRegisterBetaWeappInput fastRegisterBetaWeappInput);
 
     /**

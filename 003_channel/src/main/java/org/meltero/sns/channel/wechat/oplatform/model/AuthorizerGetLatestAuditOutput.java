@@ -33,5 +33,6 @@ public class AuthorizerGetLatestAuditOutput extends ErrorMessage {
   /**
    * 审核被拒绝时可能返回的截图信息
    */
+  @JsonProperty("ScreenShot")
   private String screenShot;
 }
