@@ -17,6 +17,7 @@ import org.meltero.sns.channel.wecom.WecomCredentialClientProvider;
 import org.meltero.sns.channel.wecom.api.kf.AddContactWayInput;
 import org.meltero.sns.channel.wecom.api.kf.ExternalCustomerOutput;
 import org.meltero.sns.channel.wecom.api.kf.QueryCustomerListInput;
+import org.meltero.sns.channel.wecom.api.kf.QueryCustomerListOutput;
 import org.meltero.sns.channel.wecom.common.WecomMessageException;
 import org.meltero.sns.channel.wecom.media.MediaOutput;
 import org.springframework.mock.web.MockMultipartFile;
@@ -49,7 +50,7 @@ class WecomTest {
         vendor.reply("{\"errcode\":0,\"errmsg\":\"ok\",\"ticket\":\"AGENT_TICKET\",\"expires_in\":7200}");
 
         assertEquals("CORP_TICKET", wecom.getCorpTicket().getElseThrow().getTicket());
-        assertEquals(7200, wecom.getTicket("agent_config").getElseThrow().getExpiresIn());
+        assertEquals(7200, wecom.getTicket("agent_config").get().getExpiresIn());
 
         assertEquals("/cgi-bin/get_jsapi_ticket?access_token=TOKEN1", vendor.take().getPath());
         assertEquals("/cgi-bin/ticket/get?type=agent_config&access_token=TOKEN2", vendor.take().getPath());
@@ -74,9 +75,10 @@ class WecomTest {
         input.setNeedEnterSessionContext(1);
         vendor.reply("{\"errcode\":0,\"errmsg\":\"ok\",\"customer_list\":[{\"external_userid\":\"wmxx\",\"nickname\":\"Nick\",\"avatar\":\"http://a\","
                 + "\"gender\":1,\"unionid\":\"UNION\",\"enter_session_context\":{\"scene\":\"123\",\"scene_param\":\"abc\","
-                + "\"wechat_channels\":{\"nickname\":\"Chan\",\"scene\":1}}}],\"invalid_external_userid\":[]}");
+                + "\"wechat_channels\":{\"nickname\":\"Chan\",\"scene\":1}}}],\"invalid_external_userid\":[\"zhangsan\"]}");
 
-        ExternalCustomerOutput customer = wecom.findAllCustomers(input).getElseThrow().getCustomerList().get(0);
+        QueryCustomerListOutput customers = wecom.findAllCustomers(input).getElseThrow();
+        ExternalCustomerOutput customer = customers.getCustomerList().get(0);
 
         RecordedRequest request = vendor.take();
         assertEquals("/cgi-bin/kf/customer/batchget?access_token=TOKEN1", request.getPath());
@@ -86,6 +88,7 @@ class WecomTest {
         assertEquals("UNION", customer.getUnionid());
         assertEquals("abc", customer.getEnterSessionContext().getSceneParam());
         assertEquals("Chan", customer.getEnterSessionContext().getWechatChannels().getNickname());
+        assertEquals(List.of("zhangsan"), customers.getInvalidExternalUserId());
     }
 
     @Test
@@ -101,10 +104,10 @@ class WecomTest {
         assertEquals("/cgi-bin/media/upload?type=image&access_token=TOKEN1", upload.getPath());
         assertTrue(upload.getHeader("Content-Type").startsWith("multipart/form-data"));
         String part = upload.getBody().readUtf8();
-        assertTrue(part.contains("name=\"file\"; filename=\"a.png\""), part);
+        assertTrue(part.contains("name=\"media\"; filename=\"a.png\""), part);
         RecordedRequest image = vendor.take();
         assertEquals("/cgi-bin/media/uploadimg?access_token=TOKEN2", image.getPath());
-        assertTrue(image.getBody().readUtf8().contains("name=\"file\""));
+        assertTrue(image.getBody().readUtf8().contains("name=\"media\""));
         assertEquals("MEDIA", media.getMediaId());
         assertEquals(Instant.ofEpochSecond(1380000000L), media.getCreatedAt());
         assertEquals("http://p.qpic.cn/a.png", url);

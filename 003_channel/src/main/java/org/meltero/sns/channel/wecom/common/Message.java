@@ -20,7 +20,7 @@ public class Message<T> extends ErrorMessage implements Supplier<T> {
 
     @Override
     public T get() {
-        return null;
+        return this.data;
     }
 
     /**

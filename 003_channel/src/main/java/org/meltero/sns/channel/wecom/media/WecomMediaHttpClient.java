@@ -10,17 +10,17 @@ import org.springframework.web.multipart.MultipartFile;
 public interface WecomMediaHttpClient {
 
     /**
-     * Sends type as a request parameter and the upload as the multipart part named "file".
+     * Sends type as a request parameter and the upload as the multipart part named "media".
      */
     @PostMapping(value = "/cgi-bin/media/upload", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     Message<MediaOutput> upload(
         @RequestParam("type") String type,
-        @RequestPart("file") MultipartFile file);
+        @RequestPart("media") MultipartFile file);
 
     /**
-     * Uses the same part name, "file", as upload, but sends no type parameter.
+     * Uses the same part name, "media", as upload, but sends no type parameter.
      */
     @PostMapping(value = "/cgi-bin/media/uploadimg", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     Message<ImageMediaOutput> uploadImage(
-        @RequestPart("file") MultipartFile file);
+        @RequestPart("media") MultipartFile file);
 }

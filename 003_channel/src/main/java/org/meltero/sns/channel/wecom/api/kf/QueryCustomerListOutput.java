@@ -1,5 +1,7 @@
 package org.meltero.sns.channel.wecom.api.kf;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import java.util.List;
 
 import lombok.Data;
@@ -7,8 +9,6 @@ import lombok.Data;
 @Data
 public class QueryCustomerListOutput {
     private List<ExternalCustomerOutput> customerList;
-    /**
-     * Under snake_case naming this field is read from invalid_external_user_id.
-     */
+    @JsonProperty("invalid_external_userid")
     private List<String> invalidExternalUserId;
 }
