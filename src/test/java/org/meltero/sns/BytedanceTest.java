@@ -72,6 +72,7 @@ class BytedanceTest {
         RecordedRequest request = vendor.take();
         assertEquals("POST /api/v2/tags/text/antidirt", request.getMethod() + " " + request.getPath());
         assertEquals("TOKEN", request.getHeader("X-Token"));
+        assertTrue(request.getHeader("Content-Type").startsWith("application/json"));
         assertEquals("hello", json(request).at("/tasks/0/content").asText());
         assertFalse(output.hasError());
         assertEquals("T", output.getData().get(0).getTaskId());

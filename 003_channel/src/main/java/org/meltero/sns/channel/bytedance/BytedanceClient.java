@@ -43,7 +43,7 @@ public interface BytedanceClient {
      * @param token 检测token，通过X-Token请求头传递
      * @param input 待检测文本
      */
-    @PostMapping("/api/v2/tags/text/antidirt")
+    @PostMapping(value = "/api/v2/tags/text/antidirt", consumes = MediaType.APPLICATION_JSON_VALUE)
     CensorTextOutput censorText(@RequestHeader("X-Token") String token, @RequestBody CensorTextInput input);
 
     /**
