@@ -22,7 +22,7 @@ class DataRulesTest {
         assertEquals(CensorSuggest.REVIEW, CensorSuggest.valueOfString("rEvIeW"));
         assertThrows(IllegalArgumentException.class, () -> CensorSuggest.valueOfString("block"));
         assertFalse(CensorPredict.valueOf(CensorSuggest.PASS).isHit());
-        assertTrue(CensorPredict.valueOf(CensorSuggest.RICKY).isHit());
+        assertTrue(CensorPredict.valueOf(CensorSuggest.valueOfString("risky")).isHit());
         assertTrue(CensorPredict.valueOf(null).isHit());
     }
 

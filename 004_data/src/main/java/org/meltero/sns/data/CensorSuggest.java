@@ -12,7 +12,7 @@ public enum CensorSuggest {
     /**
      * 直接打死
      */
-    RICKY,
+    RISKY,
     ;
 
     /**
