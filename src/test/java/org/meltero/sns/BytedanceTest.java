@@ -36,7 +36,10 @@ class BytedanceTest {
         assertEquals("TOKEN", token.getAccessToken());
         assertEquals(7200, token.getExpiresIn());
         assertFalse(token.hasError());
-        assertTrue(bytedance.getAccessToken("BAD", "SECRET").hasError());
+        AccessTokenOutput failed = bytedance.getAccessToken("BAD", "SECRET");
+        assertTrue(failed.hasError());
+        assertEquals("40015", failed.getChannelError().getCode());
+        assertEquals("bad appid", failed.getChannelError().getMessage());
     }
 
     @Test
@@ -66,8 +69,10 @@ class BytedanceTest {
         input.setTasks(List.of(task));
         vendor.reply("{\"log_id\":\"L\",\"data\":[{\"code\":0,\"task_id\":\"T\",\"data_id\":null,\"predicts\":"
                 + "[{\"prob\":1,\"hit\":false,\"target\":null,\"model_name\":\"short_content_antidirt\"},{\"prob\":1,\"hit\":true,\"model_name\":\"porn\"}]}]}");
+        vendor.reply("{\"log_id\":\"L\",\"code\":401,\"message\":\"bad token\"}");
 
         CensorTextOutput output = bytedance.censorText("TOKEN", input);
+        CensorTextOutput failed = bytedance.censorText("BAD", input);
 
         RecordedRequest request = vendor.take();
         assertEquals("POST /api/v2/tags/text/antidirt", request.getMethod() + " " + request.getPath());
@@ -77,6 +82,9 @@ class BytedanceTest {
         assertFalse(output.hasError());
         assertEquals("T", output.getData().get(0).getTaskId());
         assertTrue(output.getData().get(0).isPredictHit());
+        assertTrue(failed.hasError());
+        assertEquals("401", failed.getChannelError().getCode());
+        assertEquals("bad token", failed.getChannelError().getMessage());
     }
 
     @Test
@@ -98,5 +106,7 @@ class BytedanceTest {
         assertFalse(output.hasError());
         assertFalse(output.isPredictHit());
         assertTrue(failed.hasError());
+        assertEquals("2", failed.getChannelError().getCode());
+        assertEquals("bad image", failed.getChannelError().getMessage());
     }
 }

@@ -6,6 +6,8 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import org.meltero.sns.channel.SNSChannelError;
+
 /**
  * The app access token reply; errcode 0 means success.
  */
@@ -41,5 +43,13 @@ public class AccessTokenOutput implements ErrorMessage {
     @Override
     public boolean hasError() {
         return errCode != 0;
+    }
+
+    @Override
+    public SNSChannelError getChannelError() {
+        return SNSChannelError.builder()
+                .code(String.valueOf(errCode))
+                .message(errMsg)
+                .build();
     }
 }

@@ -10,6 +10,8 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import org.meltero.sns.channel.SNSChannelError;
+
 /**
  * Image check result; error 0 means the request succeeded.
  */
@@ -52,6 +54,14 @@ public class CensorImageOutput implements ErrorMessage {
     @Override
     public boolean hasError() {
         return error != 0;
+    }
+
+    @Override
+    public SNSChannelError getChannelError() {
+        return SNSChannelError.builder()
+                .code(String.valueOf(error))
+                .message(message)
+                .build();
     }
 
     /**

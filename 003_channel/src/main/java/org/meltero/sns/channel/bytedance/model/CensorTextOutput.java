@@ -10,6 +10,8 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import org.meltero.sns.channel.SNSChannelError;
+
 /**
  * Text check result; top-level code covers the whole request, each task has its own code.
  */
@@ -113,5 +115,13 @@ public class CensorTextOutput implements ErrorMessage {
     @Override
     public boolean hasError() {
         return code != 0;
+    }
+
+    @Override
+    public SNSChannelError getChannelError() {
+        return SNSChannelError.builder()
+                .code(String.valueOf(code))
+                .message(message)
+                .build();
     }
 }

@@ -5,6 +5,8 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import org.meltero.sns.channel.SNSChannelError;
+
 import java.util.List;
 
 @ToString
@@ -44,6 +46,14 @@ public class TextAntiDirt implements ErrorMessage {
         // A response without code leaves this primitive at 0, so it counts as success; any nonzero
         // value is an error.
         return code != 0;
+    }
+
+    @Override
+    public SNSChannelError getChannelError() {
+        return SNSChannelError.builder()
+                .code(String.valueOf(code))
+                .message(msg)
+                .build();
     }
 
 }
