@@ -22,7 +22,7 @@ public interface IWeappClient {
   @PostMapping("/wxa/generatescheme")
   GenerateURLSchemeOutput generateURLScheme(@RequestParam(name = "access_token") String token, @RequestBody URLSchemeGenerateInput input);
 
-  @PostMapping("/wxa/generatelink")
+  @PostMapping("/wxa/generate_urllink")
   URLLinkGenerateOutput generateURLLink(@RequestParam(name = "access_token") String token, @RequestBody URLLinkGenerateInput input);
 
   // Returns the raw response, as the body is image data
