@@ -21,6 +21,7 @@ public abstract class AbstractGroupMessage {
   private MessageType msgType;
   private String description;
   private Map<MessageType, GroupMessageMedia> media;
+  @JsonProperty("send_ignore_reprint")
   private int sendIgnoreReprint;
 
   public Filter getFilter() {

@@ -28,6 +28,7 @@ public abstract class AbstractGroupMessage {
     /**
      * A primitive, so an unset value is 0, never null.
      */
+    @JsonProperty("send_ignore_reprint")
     private int sendIgnoreReprint;
 
     public Filter getFilter() {
