@@ -30,7 +30,7 @@ public interface WechatClient {
   GetClientCredential getCredential(@RequestParam(name = "appid") String appid, @RequestParam(name = "secret") String secret);
 
   @GetMapping("/cgi-bin/getticket")
-  GetTicket getTicket(@RequestParam(name = "access_token") String appid, @RequestParam(name = "type") String type);
+  GetTicket getTicket(@RequestParam(name = "access_token") String accessToken, @RequestParam(name = "type") String type);
 
   /**
    * grant_type=authorization_code is added automatically. The code from the caller goes out as
@@ -92,14 +92,14 @@ public interface WechatClient {
 
   @PostMapping("/cgi-bin/message/template/send")
   ErrorMessage sendTemplateMessage(@RequestParam(name = "access_token") String token,
-                                   @RequestBody MessageTemplateSend tms);
+                                   @RequestBody MessageTemplateSend message);
 
   /**
    * The declared body type is abstract. The JSON sent follows the concrete subclass passed in.
    */
   @PostMapping("/cgi-bin/message/mass/sendall")
   ErrorMessage sendGroupMessage(@RequestParam(name = "access_token") String token,
-                                @RequestBody AbstractGroupMessage tms);
+                                @RequestBody AbstractGroupMessage groupMessage);
 
 
   @GetMapping("/cgi-bin/user/get")

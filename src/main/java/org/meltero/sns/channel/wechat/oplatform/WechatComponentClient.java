@@ -42,8 +42,8 @@ public interface WechatComponentClient {
      */
     @PostMapping(value = "/wxa/component/fastregisterbetaweapp")
     public FastRegisterBetaWeappOutput fastRegisterBetaWeapp(
-            @RequestParam(name = "access_token") String beta_weapp,
-            @RequestBody FastRegisterBetaWeappInput box
+            @RequestParam(name = "access_token") String accessToken,
+            @RequestBody FastRegisterBetaWeappInput fastRegisterBetaWeappInput
     );
 
 }
