@@ -32,13 +32,13 @@ public class URLGenerateInput  {
         // Asking the other object's canEqual keeps equality symmetric if a subclass overrides
         // canEqual to reject base instances.
         if (!other.canEqual(this)) return false;
-        final Object this$scheme = this.getScheme();
-        final Object other$scheme = other.getScheme();
-        if (this$scheme == null ? other$scheme != null : !this$scheme.equals(other$scheme))
+        final Object thisScheme = this.getScheme();
+        final Object otherScheme = other.getScheme();
+        if (thisScheme == null ? otherScheme != null : !thisScheme.equals(otherScheme))
             return false;
-        final Object this$jump = this.getJump();
-        final Object other$jump = other.getJump();
-        if (this$jump == null ? other$jump != null : !this$jump.equals(other$jump)) return false;
+        final Object thisJump = this.getJump();
+        final Object otherJump = other.getJump();
+        if (thisJump == null ? otherJump != null : !thisJump.equals(otherJump)) return false;
         return true;
     }
 
@@ -50,12 +50,12 @@ public class URLGenerateInput  {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $scheme = this.getScheme();
+        final Object scheme = this.getScheme();
         // A null field counts as 43, so with both fields null the hash is (1*59+43)*59+43 = 6061.
         // Equal objects share a hash because both methods read the same getters.
-        result = result * PRIME + ($scheme == null ? 43 : $scheme.hashCode());
-        final Object $jump = this.getJump();
-        result = result * PRIME + ($jump == null ? 43 : $jump.hashCode());
+        result = result * PRIME + (scheme == null ? 43 : scheme.hashCode());
+        final Object jump = this.getJump();
+        result = result * PRIME + (jump == null ? 43 : jump.hashCode());
         return result;
     }
 
