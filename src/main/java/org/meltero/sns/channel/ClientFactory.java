@@ -13,7 +13,6 @@ public interface ClientFactory<T, C> extends Configurable<C> {
    * example, AlipayClientFactory gives "Alipay".
    */
   default String name() {
-    final String newClient = ClientFactory.class.getSimpleName();
-    return this.getClass().getSimpleName().replace(newClient, "");
+    return this.getClass().getSimpleName().replace(ClientFactory.class.getSimpleName(), "");
   }
 }

@@ -24,16 +24,11 @@ public class AlipayClientFactory
 
   @Override
   public AlipayClient newClient(final Config config) {
-    final String endpoint = config.endpoint;
-    final String appId = config.appId;
-    final String privateKey = config.privateKey;
-    final String publicKey = config.alipayPublicKey;
-
     // This follows the DefaultAlipayClient argument order: URL, app id, private key, format,
     // charset, Alipay public key, sign type. Both keys are Strings, so swapping them still
     // compiles but breaks signing.
-    return new DefaultAlipayClient(endpoint,
-      appId, privateKey, FORMAT, CHARSET, publicKey, SIGN_TYPE);
+    return new DefaultAlipayClient(config.endpoint,
+      config.appId, config.privateKey, FORMAT, CHARSET, config.alipayPublicKey, SIGN_TYPE);
   }
 
   public static final class Config {

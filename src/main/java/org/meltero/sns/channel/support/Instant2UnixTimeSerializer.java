@@ -16,7 +16,6 @@ public class Instant2UnixTimeSerializer extends JsonSerializer<Instant> {
     public void serialize(Instant instant, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Any fraction of a second is dropped toward the earlier second: ofEpochMilli(1900) writes
         // 1, and ofEpochMilli(-100) writes -1.
-        long time = instant.getEpochSecond();
-        jsonGenerator.writeNumber(time);
+        jsonGenerator.writeNumber(instant.getEpochSecond());
     }
 }

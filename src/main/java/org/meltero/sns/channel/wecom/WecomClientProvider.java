@@ -19,11 +19,8 @@ import org.meltero.sns.channel.wecom.api.kf.WecomKFHttpClient;
 import org.meltero.sns.channel.wecom.media.WecomMediaHttpClient;
 import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.ObjectFactory;
-import org.springframework.boot.autoconfigure.http.HttpMessageConverters;
-import org.springframework.cloud.openfeign.support.SpringEncoder;
 import org.springframework.cloud.openfeign.support.SpringMvcContract;
 import org.springframework.lang.NonNull;
-import org.springframework.web.client.RestTemplate;
 
 /**
  * Every getObject call builds a new WecomClient and new Feign clients, all sharing this token
@@ -36,7 +33,7 @@ public class WecomClientProvider implements ObjectFactory<WecomClient>{
     /**
      * Shared across calls so that every mapper registers the same java.time support.
      */
-    private static final JavaTimeModule MODULE = new JavaTimeModule();;
+    private static final JavaTimeModule MODULE = new JavaTimeModule();
 
     public WecomClientProvider(AccessTokenProvider provider) {
         this.provider = provider;
@@ -56,14 +53,6 @@ public class WecomClientProvider implements ObjectFactory<WecomClient>{
 
     @Override
     public @NonNull WecomClient getObject() throws BeansException {
-        
-        final Encoder encoder = new SpringFormEncoder(new SpringEncoder(new ObjectFactory<HttpMessageConverters>() {
-            @Override
-            public HttpMessageConverters getObject() throws BeansException {
-				return new HttpMessageConverters(new RestTemplate().getMessageConverters());
-            }
-        }));
-
         final ObjectMapper objectMapper = new ObjectMapper();
         // Unknown response fields are ignored, and camelCase fields map to snake_case, so
         // sceneParam is read from scene_param.
@@ -87,8 +76,7 @@ public class WecomClientProvider implements ObjectFactory<WecomClient>{
         @Override
         public void apply(final RequestTemplate template) {
             // Fetched on every request, so each call carries the provider's current token.
-            final String accessToken = provider.get();
-            template.query("access_token", accessToken);
+            template.query("access_token", provider.get());
         }
         
     }

@@ -24,8 +24,7 @@ public class ErrorMessage {
      * 是否为同一个code
      */
     public boolean isCode(int code) {
-        // Widens the int so it can be compared with the long errcode.
-        return (long) code == this.errCode;
+        return code == this.errCode;
     }
 
     @JsonProperty("errcode")

@@ -47,8 +47,7 @@ public class WechatOffiaccountClientProvider implements ObjectFactory<WechatOffi
                     public void apply(RequestTemplate template) {
                         // The token is fetched for each request, so a refreshed token takes effect
                         // without rebuilding the client.
-                        var accessToken = accessTokenProvider.get();
-                        template.query("access_token", accessToken);
+                        template.query("access_token", accessTokenProvider.get());
                     }
                 })
                 .target(WechatOffiaccountClient.class, "https://api.weixin.qq.com");

@@ -43,8 +43,7 @@ public class PlatformAuthorizeAppUrl {
      */
     @Override
     public String toString() {
-        UriComponentsBuilder uriBuilder;
-        uriBuilder = UriComponentsBuilder.fromHttpUrl(URL);
+        UriComponentsBuilder uriBuilder = UriComponentsBuilder.fromHttpUrl(URL);
         uriBuilder.queryParam("component_appid", platformAppId);
         uriBuilder.queryParam("pre_auth_code", preAuthCode);
         // Encoded by hand because build(true) below marks every component as already encoded and

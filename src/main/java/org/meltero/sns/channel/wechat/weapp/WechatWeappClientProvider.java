@@ -48,8 +48,7 @@ public class WechatWeappClientProvider implements ObjectFactory<WechatWeappClien
                 public void apply(RequestTemplate template) {
                     // The token is fetched on every request, so a refreshed token is used without
                     // rebuilding the client.
-                    String accessToken = accessTokenProvider.get();
-                    template.query("access_token", accessToken);
+                    template.query("access_token", accessTokenProvider.get());
                 }
             })
             .target(WeappHttpClient.class, "https://api.weixin.qq.com");
