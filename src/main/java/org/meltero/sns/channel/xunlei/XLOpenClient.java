@@ -16,6 +16,6 @@ public interface XLOpenClient {
     @AddParameter(name = "grant_type", value = "authorization_code")
     GetUserCredential getUserCredential(@RequestParam("code") String code,
                                         @RequestParam("client_id") String appId,
-                                        @RequestParam("client_secret") String secert,
+                                        @RequestParam("client_secret") String secret,
                                         @RequestParam("redirect_uri") String redirectUrl);
 }
